@@ -97,7 +97,8 @@ public final class Config {
         ConfigProviderResolver resolver = ConfigProviderResolver.instance();
         org.eclipse.microprofile.config.Config current = resolver.getConfig();
         if (current != config) {
-            // one was made before the factory held this config; released, the factory hands this one
+            // A config registered before this one is released, so the factory hands out this one from
+            // now on.
             resolver.releaseConfig(current);
         }
     }
