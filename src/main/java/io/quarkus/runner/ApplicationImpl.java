@@ -45,7 +45,6 @@ import io.quarkus.runtime.Application;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.NativeImageRuntimePropertiesRecorder;
 import io.quarkus.runtime.StartupContext;
-import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.Timing;
 import io.quarkus.runtime.configuration.ProfileManager;
 import io.quarkus.runtime.generated.Config;
@@ -88,26 +87,26 @@ public class ApplicationImpl extends Application {
             // what an earlier one stored. Keep the order.
             try {
                 // static init steps
-                ((StartupTask) new QuarkusSecurityCommonProcessor$registerPasswordProvider44()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new VertxCoreProcessor$eventLoop46()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new VertxCoreProcessor$ioThreadDetector47()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new LoggingResourceProcessor$setupLoggingStaticInit48()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new BlockingOperationControlBuildStep$blockingOP60()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new CommandLineArgumentsProcessor$commandLineArgs43()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new SmallRyeContextPropagationProcessor$buildStatic45()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new SmallRyeHealthProcessor$build56()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new HttpSecurityProcessor$setupAuthenticationMechanisms68()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new SmallRyeMetricsProcessor$createRoute64()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new NativeImageConfigBuildStep$build71()).deploy(STARTUP_CONTEXT);
-                ((StartupTask) new InfinispanClientProcessor$build70()).deploy(STARTUP_CONTEXT);
+                new QuarkusSecurityCommonProcessor$registerPasswordProvider44().deploy(STARTUP_CONTEXT);
+                new VertxCoreProcessor$eventLoop46().deploy(STARTUP_CONTEXT);
+                new VertxCoreProcessor$ioThreadDetector47().deploy(STARTUP_CONTEXT);
+                new LoggingResourceProcessor$setupLoggingStaticInit48().deploy(STARTUP_CONTEXT);
+                new BlockingOperationControlBuildStep$blockingOP60().deploy(STARTUP_CONTEXT);
+                new CommandLineArgumentsProcessor$commandLineArgs43().deploy(STARTUP_CONTEXT);
+                new SmallRyeContextPropagationProcessor$buildStatic45().deploy(STARTUP_CONTEXT);
+                new SmallRyeHealthProcessor$build56().deploy(STARTUP_CONTEXT);
+                new HttpSecurityProcessor$setupAuthenticationMechanisms68().deploy(STARTUP_CONTEXT);
+                new SmallRyeMetricsProcessor$createRoute64().deploy(STARTUP_CONTEXT);
+                new NativeImageConfigBuildStep$build71().deploy(STARTUP_CONTEXT);
+                new InfinispanClientProcessor$build70().deploy(STARTUP_CONTEXT);
 
-                ((StartupTask) new SyntheticBeansProcessor$initStatic74()).deploy(STARTUP_CONTEXT);
+                new SyntheticBeansProcessor$initStatic74().deploy(STARTUP_CONTEXT);
 
-                ((StartupTask) new ArcProcessor$generateResources77()).deploy(STARTUP_CONTEXT);
+                new ArcProcessor$generateResources77().deploy(STARTUP_CONTEXT);
 
-                ((StartupTask) new SmallRyeMetricsProcessor$build83()).deploy(STARTUP_CONTEXT);
+                new SmallRyeMetricsProcessor$build83().deploy(STARTUP_CONTEXT);
 
-                ((StartupTask) new SmallRyeReactiveMessagingProcessor$build82()).deploy(STARTUP_CONTEXT);
+                new SmallRyeReactiveMessagingProcessor$build82().deploy(STARTUP_CONTEXT);
             } catch (Throwable t) {
                 // Startup failure is reported before the context is closed. Closing releases
                 // whatever the steps that already ran registered with it.
@@ -143,39 +142,39 @@ public class ApplicationImpl extends Application {
             // Order is significant. Config setup comes first, and the socket opens last, after the
             // router is finalized and the startup event has fired.
             try {
-                ((StartupTask) new BootstrapConfigSetup()).deploy(startupContext);
-                ((StartupTask) new RuntimeConfigSetup()).deploy(startupContext);
-                ((StartupTask) new NettyProcessor$eagerlyInitClass49()).deploy(startupContext);
+                new BootstrapConfigSetup().deploy(startupContext);
+                new RuntimeConfigSetup().deploy(startupContext);
+                new NettyProcessor$eagerlyInitClass49().deploy(startupContext);
 
-                ((StartupTask) new BannerProcessor$recordBanner59()).deploy(startupContext);
+                new BannerProcessor$recordBanner59().deploy(startupContext);
 
-                ((StartupTask) new LoggingResourceProcessor$setupLoggingRuntimeInit62()).deploy(startupContext);
+                new LoggingResourceProcessor$setupLoggingRuntimeInit62().deploy(startupContext);
 
-                ((StartupTask) new VertxCoreProcessor$build53()).deploy(startupContext);
-                ((StartupTask) new VertxCoreProcessor$eventLoopCount54()).deploy(startupContext);
+                new VertxCoreProcessor$build53().deploy(startupContext);
+                new VertxCoreProcessor$eventLoopCount54().deploy(startupContext);
 
-                ((StartupTask) new InfinispanClientProcessor$configureRuntimeProperties66()).deploy(startupContext);
-                ((StartupTask) new VertxHttpProcessor$cors52()).deploy(startupContext);
+                new InfinispanClientProcessor$configureRuntimeProperties66().deploy(startupContext);
+                new VertxHttpProcessor$cors52().deploy(startupContext);
 
-                ((StartupTask) new ThreadPoolSetup$createExecutor55()).deploy(startupContext);
-                ((StartupTask) new HttpSecurityProcessor$initBasicAuth50()).deploy(startupContext);
+                new ThreadPoolSetup$createExecutor55().deploy(startupContext);
+                new HttpSecurityProcessor$initBasicAuth50().deploy(startupContext);
 
-                ((StartupTask) new SmallRyeMetricsProcessor$registerBaseAndVendorMetrics63()).deploy(startupContext);
-                ((StartupTask) new SmallRyeMetricsProcessor$dropRegistriesAtShutdown61()).deploy(startupContext);
-                ((StartupTask) new VertxHttpProcessor$bodyHandler58()).deploy(startupContext);
+                new SmallRyeMetricsProcessor$registerBaseAndVendorMetrics63().deploy(startupContext);
+                new SmallRyeMetricsProcessor$dropRegistriesAtShutdown61().deploy(startupContext);
+                new VertxHttpProcessor$bodyHandler58().deploy(startupContext);
 
-                ((StartupTask) new ArcProcessor$setupExecutor69()).deploy(startupContext);
-                ((StartupTask) new SyntheticBeansProcessor$initRuntime73()).deploy(startupContext);
-                ((StartupTask) new VertxHttpProcessor$initializeRouter78()).deploy(startupContext);
-                ((StartupTask) new SmallRyeContextPropagationProcessor$build79()).deploy(startupContext);
-                ((StartupTask) new ConfigBuildStep$validateConfigProperties81()).deploy(startupContext);
-                ((StartupTask) new VertxProcessor$build84()).deploy(startupContext);
+                new ArcProcessor$setupExecutor69().deploy(startupContext);
+                new SyntheticBeansProcessor$initRuntime73().deploy(startupContext);
+                new VertxHttpProcessor$initializeRouter78().deploy(startupContext);
+                new SmallRyeContextPropagationProcessor$build79().deploy(startupContext);
+                new ConfigBuildStep$validateConfigProperties81().deploy(startupContext);
+                new VertxProcessor$build84().deploy(startupContext);
 
-                ((StartupTask) new VertxHttpProcessor$finalizeRouter80()).deploy(startupContext);
+                new VertxHttpProcessor$finalizeRouter80().deploy(startupContext);
 
-                ((StartupTask) new ShutdownListenerBuildStep$setupShutdown85()).deploy(startupContext);
-                ((StartupTask) new LifecycleEventsBuildStep$startupEvent86()).deploy(startupContext);
-                ((StartupTask) new VertxHttpProcessor$openSocket87()).deploy(startupContext);
+                new ShutdownListenerBuildStep$setupShutdown85().deploy(startupContext);
+                new LifecycleEventsBuildStep$startupEvent86().deploy(startupContext);
+                new VertxHttpProcessor$openSocket87().deploy(startupContext);
 
                 // Reached only when every runtime step deployed without throwing.
                 Timing.printStartupTime("data-index-service", "0.11.0", "1.4.1.Final", "cdi, infinispan-client, mutiny, security, smallrye-context-propagation, smallrye-health, smallrye-metrics, smallrye-reactive-messaging, smallrye-reactive-messaging-kafka, smallrye-reactive-streams-operators, vertx, vertx-graphql, vertx-web", ProfileManager.getActiveProfile(), false);
