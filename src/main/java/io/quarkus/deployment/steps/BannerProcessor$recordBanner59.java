@@ -21,13 +21,13 @@ public class BannerProcessor$recordBanner59 implements StartupTask {
         slots[0] = object2;
         // The banner text is passed verbatim. Each "\\" in the source prints as one backslash, so
         // edits to the art must keep that escaping.
-        Object root1Return = ((io.quarkus.runtime.BannerRecorder) object2).provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n" +
+        Object bannerSupplier = ((io.quarkus.runtime.BannerRecorder) object2).provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n" +
                 " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n" +
                 " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n" +
                 "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n", ((io.quarkus.runtime.BannerRuntimeConfig) object));
         // The supplier is stored as "proxykey126". The runtime logging task reads that key, so
         // this task must run before it.
-        context.putValue("proxykey126", root1Return);
+        context.putValue("proxykey126", bannerSupplier);
     }
 
 }

@@ -19,8 +19,8 @@ public class CommandLineArgumentsProcessor$commandLineArgs43 implements StartupT
         Object object2 = slots[0];
         // Takes the raw-arguments supplier from the context and stores the result as
         // "proxykey142", which the bean-container task adds to its list.
-        Object root1Return = ((io.quarkus.arc.runtime.ArcRecorder) object2).initCommandLineArgs(((java.util.function.Supplier) object));
-        context.putValue("proxykey142", root1Return);
+        Object commandLineArgs = ((io.quarkus.arc.runtime.ArcRecorder) object2).initCommandLineArgs(((java.util.function.Supplier) object));
+        context.putValue("proxykey142", commandLineArgs);
     }
 
 }

@@ -21,8 +21,8 @@ public class HttpSecurityProcessor$initBasicAuth50 implements StartupTask {
         slots[1] = object;
         Object object2 = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder();
         slots[0] = object2;
-        Object root1Return = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).setupBasicAuth(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) object));
-        context.putValue("proxykey147", root1Return);
+        Object basicAuthSupplier = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).setupBasicAuth(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) object));
+        context.putValue("proxykey147", basicAuthSupplier);
     }
 
 }

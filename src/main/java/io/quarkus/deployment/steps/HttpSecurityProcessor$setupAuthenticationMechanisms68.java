@@ -17,13 +17,12 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms68 implements St
         Object object = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder();
         slots[0] = object;
         Object object2 = slots[0];
-        // A boxed true is the only argument. Both handlers come from one recorder instance but are
-        // stored under separate keys, "proxykey152" and "proxykey158".
-        Boolean b = true;
-        Object root1Return = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).authenticationMechanismHandler(b);
-        context.putValue("proxykey152", root1Return);
-        Object root2Return = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).permissionCheckHandler();
-        context.putValue("proxykey158", root2Return);
+        // Both handlers come from one recorder instance but are stored under separate keys,
+        // "proxykey152" and "proxykey158".
+        Object authenticationHandler = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).authenticationMechanismHandler(true);
+        context.putValue("proxykey152", authenticationHandler);
+        Object permissionCheckHandler = ((io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder) object2).permissionCheckHandler();
+        context.putValue("proxykey158", permissionCheckHandler);
     }
 
 }

@@ -20,8 +20,8 @@ public class SmallRyeHealthProcessor$build56 implements StartupTask {
             // The class is loaded through the thread context class loader with initialization on,
             // so its static initializers run here. A missing class throws ClassNotFoundException,
             // which is rethrown unchanged.
-            java.lang.Class root1Return = java.lang.Class.forName("io.smallrye.health.ResponseProvider", true, java.lang.Thread.currentThread().getContextClassLoader());
-            ((io.quarkus.smallrye.health.runtime.SmallRyeHealthRecorder) object).registerHealthCheckResponseProvider(root1Return);
+            java.lang.Class responseProviderClass = java.lang.Class.forName("io.smallrye.health.ResponseProvider", true, java.lang.Thread.currentThread().getContextClassLoader());
+            ((io.quarkus.smallrye.health.runtime.SmallRyeHealthRecorder) object).registerHealthCheckResponseProvider(responseProviderClass);
             return;
         } catch (Throwable e) {
             throw rethrow(e);
