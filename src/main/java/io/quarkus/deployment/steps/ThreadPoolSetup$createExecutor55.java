@@ -19,11 +19,11 @@ public class ThreadPoolSetup$createExecutor55 implements StartupTask {
 
     /**
      * Stores the executor as proxykey131, which finalizeRouter80 reads back as an Executor. Launch
-     * mode is fixed to NORMAL, and valueOf throws IllegalArgumentException on any other name.
+     * mode is fixed to NORMAL.
      */
     public void deploy_0(StartupContext context, Object[] instances) {
         instances[1] = Config.ThreadPoolConfig_2;
         instances[0] = new ExecutorRecorder();
-        context.putValue("proxykey131", ((ExecutorRecorder) instances[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) instances[1], LaunchMode.valueOf("NORMAL")));
+        context.putValue("proxykey131", ((ExecutorRecorder) instances[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) instances[1], LaunchMode.NORMAL));
     }
 }

@@ -25,6 +25,6 @@ public class VertxCoreProcessor$build53 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] instances) {
         instances[1] = Config.VertxConfiguration_2;
         instances[0] = new VertxCoreRecorder();
-        context.putValue("proxykey135", ((VertxCoreRecorder) instances[0]).configureVertx((VertxConfiguration) instances[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
+        context.putValue("proxykey135", ((VertxCoreRecorder) instances[0]).configureVertx((VertxConfiguration) instances[1], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
     }
 }

@@ -59,6 +59,6 @@ public class VertxHttpProcessor$finalizeRouter80 implements StartupTask {
         instances[10] = Config.ShutdownConfig_2;
         // Needs proxykey177, proxykey135, proxykey173 from initializeRouter78 and proxykey131 from
         // ThreadPoolSetup. The two nulls and the false flag are literal arguments.
-        recorder.finalizeRouter((BeanContainer) context.getValue("proxykey177"), null, (List) instances[8], (Supplier) context.getValue("proxykey135"), (RuntimeValue) context.getValue("proxykey173"), "/", LaunchMode.valueOf("NORMAL"), false, null, (HttpConfiguration) instances[9], (GracefulShutdownFilter) context.getValue("proxykey185"), (ShutdownConfig) instances[10], (Executor) context.getValue("proxykey131"));
+        recorder.finalizeRouter((BeanContainer) context.getValue("proxykey177"), null, (List) instances[8], (Supplier) context.getValue("proxykey135"), (RuntimeValue) context.getValue("proxykey173"), "/", LaunchMode.NORMAL, false, null, (HttpConfiguration) instances[9], (GracefulShutdownFilter) context.getValue("proxykey185"), (ShutdownConfig) instances[10], (Executor) context.getValue("proxykey131"));
     }
 }

@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket87 implements StartupTask {
         try {
             instances[1] = Config.HttpConfiguration_2;
             instances[0] = new VertxHttpRecorder();
-            ((VertxHttpRecorder) instances[0]).startServer((Supplier) context.getValue("proxykey135"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) instances[1], LaunchMode.valueOf("NORMAL"), false, true, (Supplier) context.getValue("proxykey138"), "graphql-ws");
+            ((VertxHttpRecorder) instances[0]).startServer((Supplier) context.getValue("proxykey135"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpConfiguration) instances[1], LaunchMode.NORMAL, false, true, (Supplier) context.getValue("proxykey138"), "graphql-ws");
         } catch (Throwable t) {
             throw rethrow(t);
         }

@@ -29,7 +29,7 @@ public class VertxProcessor$build84 implements StartupTask {
         instances[3] = new HashMap();
         instances[4] = instances[3];
         instances[0] = new VertxRecorder();
-        ((VertxRecorder) instances[0]).configureVertx((Supplier) context.getValue("proxykey135"), (Map) instances[2], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) instances[4]);
+        ((VertxRecorder) instances[0]).configureVertx((Supplier) context.getValue("proxykey135"), (Map) instances[2], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (Map) instances[4]);
         context.putValue("proxykey187", ((VertxRecorder) instances[0]).forceStart((Supplier) context.getValue("proxykey135")));
     }
 }
