@@ -118,7 +118,7 @@ public class ApplicationImpl extends Application {
         } catch (Throwable t) {
             // A throwable escaping a static initializer surfaces as ExceptionInInitializerError
             // and leaves the class unusable.
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -192,7 +192,7 @@ public class ApplicationImpl extends Application {
                 throw new RuntimeException("Failed to start quarkus", t);
             }
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -209,9 +209,9 @@ public class ApplicationImpl extends Application {
     }
 
     // rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is unchecked and erased, so the original throwable is thrown unchanged. The
-        // declared return type lets callers write "throw rethrow$(t)".
+        // declared return type lets callers write "throw rethrow(t)".
         throw (T) thrown;
     }
 

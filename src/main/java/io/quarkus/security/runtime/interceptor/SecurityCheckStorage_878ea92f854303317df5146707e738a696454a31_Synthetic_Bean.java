@@ -52,7 +52,7 @@ public class SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synth
             Map params = Collections.emptyMap();
             this.params = params;
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -107,7 +107,7 @@ public class SecurityCheckStorage_878ea92f854303317df5146707e738a696454a31_Synth
     }
 
     // rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
