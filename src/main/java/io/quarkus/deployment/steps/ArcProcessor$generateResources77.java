@@ -23,10 +23,10 @@ public class ArcProcessor$generateResources77 implements StartupTask {
         try {
             slots[0] = new io.quarkus.arc.runtime.ArcRecorder();
             Object object = context.getValue("io.quarkus.runtime.ShutdownContext");
-            Object object2 = slots[0];
+            Object recorder = slots[0];
             // The container is stored under "proxykey175" and read back under the same key later
             // in this method, so the key names must stay in step.
-            context.putValue("proxykey175", ((io.quarkus.arc.runtime.ArcRecorder) object2).getContainer(((io.quarkus.runtime.ShutdownContext) object)));
+            context.putValue("proxykey175", ((io.quarkus.arc.runtime.ArcRecorder) recorder).getContainer(((io.quarkus.runtime.ShutdownContext) object)));
             slots[1] = new java.util.ArrayList();
             Object object3 = slots[1];
             // Order in the list is kept: the "proxykey142" value first, then "proxykey164". The
@@ -97,11 +97,11 @@ public class ArcProcessor$generateResources77 implements StartupTask {
             ((java.util.HashSet) object6).add("io.quarkus.arc.runtime.LaunchModeProducer");
             slots[4] = object6;
             // This reads back the container stored under "proxykey175" at the start of this
-            // method. object2 is still the recorder created there.
+            // method.
             Object object7 = context.getValue("proxykey175");
             Object object8 = slots[2];
             Object object9 = slots[4];
-            Object beanContainer = ((io.quarkus.arc.runtime.ArcRecorder) object2).initBeanContainer(((io.quarkus.arc.ArcContainer) object7), ((java.util.List) object8), ((java.util.Collection) object9));
+            Object beanContainer = ((io.quarkus.arc.runtime.ArcRecorder) recorder).initBeanContainer(((io.quarkus.arc.ArcContainer) object7), ((java.util.List) object8), ((java.util.Collection) object9));
             // The lifecycle-events and context-propagation tasks read the bean container under
             // "proxykey177", so they must run after this task.
             context.putValue("proxykey177", beanContainer);
